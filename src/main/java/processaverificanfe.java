@@ -1,6 +1,7 @@
 import com.genexus.DecimalUtil;
 import com.genexus.GXProcedure;
 import com.genexus.GXutil;
+import com.genexus.GxObjectCollection;
 import com.genexus.ModelContext;
 
 /**
