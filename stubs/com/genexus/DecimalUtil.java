@@ -1,3 +1,4 @@
+// Stand-in for the GeneXus Java runtime, which no registry serves: written from this project's callers.
 package com.genexus;
 
 import java.math.BigDecimal;
