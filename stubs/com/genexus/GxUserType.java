@@ -115,6 +115,7 @@ public abstract class GxUserType implements Cloneable
 
    private void readFields( Element element )
    {
+      List<Field> campos = fields() ;
       for ( Node node = element.getFirstChild() ; node != null ; node = node.getNextSibling() )
       {
          if ( node.getNodeType() != Node.ELEMENT_NODE )
@@ -122,11 +123,12 @@ public abstract class GxUserType implements Cloneable
             continue ;
          }
          Field field = null ;
-         for ( Field candidate : fields() )
+         for ( Field candidate : campos )
          {
             if ( candidate.getName().equals(prefix() + node.getLocalName()) )
             {
                field = candidate ;
+               break ;
             }
          }
          if ( field == null )

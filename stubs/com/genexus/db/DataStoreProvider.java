@@ -69,32 +69,24 @@ public final class DataStoreProvider implements IDataStoreProvider
             }
             System.arraycopy(parms, 0, buf, flags.length, parms.length) ;
          }
-         if ( cursors[cursor] instanceof CallCursor )
+         boolean bCall = cursors[cursor] instanceof CallCursor ;
+         PreparedStatement stmt = bCall ? conn.prepareCall(sql) : conn.prepareStatement(sql) ;
+         helper.setParameters(cursor, bCall ? new GXCallableStatement((CallableStatement) stmt) : new GXPreparedStatement(stmt), buf) ;
+         if ( cursors[cursor] instanceof ForEachCursor )
          {
-            try ( CallableStatement call = conn.prepareCall(sql) )
-            {
-               helper.setParameters(cursor, new GXCallableStatement(call), buf) ;
-               call.execute() ;
-               helper.getResults(cursor, new GXResultSet(call::getObject), (Object[]) buffers[cursor]) ;
-            }
-            status[cursor] = 0 ;
-         }
-         else if ( cursors[cursor] instanceof ForEachCursor )
-         {
-            PreparedStatement stmt = conn.prepareStatement(sql) ;
-            helper.setParameters(cursor, new GXPreparedStatement(stmt), buf) ;
             results[cursor] = stmt.executeQuery() ;
             readNext(cursor) ;
+            return ;
          }
-         else
+         try ( stmt )
          {
-            try ( PreparedStatement stmt = conn.prepareStatement(sql) )
+            stmt.execute() ;
+            if ( bCall )
             {
-               helper.setParameters(cursor, new GXPreparedStatement(stmt), buf) ;
-               stmt.execute() ;
+               helper.getResults(cursor, new GXResultSet(((CallableStatement) stmt)::getObject), (Object[]) buffers[cursor]) ;
             }
-            status[cursor] = 0 ;
          }
+         status[cursor] = 0 ;
       }
       catch ( SQLException e )
       {
