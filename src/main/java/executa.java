@@ -153,7 +153,7 @@ public final  class executa extends GXProcedure {
       DataStoreProvider pr_dfe = new DataStoreProvider(context, remoteHandle, helper, AV25Buffers);
       String AV26Acao = arg(1);
       int AV27Id = (int)GXutil.lval(arg(2));
-      Object[] AV28Chave = AV19bUFs ? new Object[] {false, AV27Id} : new Object[] {AV27Id};
+      Object[] AV28Chave = chave(AV19bUFs, AV27Id);
       // UFs inclui has no id argument, so its name and ERP id come one place earlier
       int AV29k = (AV19bUFs && AV26Acao.equals("inclui")) ? 1 : 0;
       String AV30Extra = arg(4-AV29k);
@@ -164,7 +164,7 @@ public final  class executa extends GXProcedure {
                pr_dfe.execute(AV23n-1, new Object[] {});
                while ( pr_dfe.getStatus(AV23n-1) != 101 )
                {
-                  pr_dfe.execute(2, AV19bUFs ? new Object[] {false, AV22Lista[0]} : new Object[] {AV22Lista[0]});
+                  pr_dfe.execute(2, chave(AV19bUFs, AV22Lista[0]));
                   if ( pr_dfe.getStatus(2) != 101 )
                   {
                      System.out.println(texto(AV20Linha));
@@ -194,9 +194,7 @@ public final  class executa extends GXProcedure {
                   pr_dfe.close(7);
                   return;
                }
-               pr_dfe.execute(3, AV28Chave);
-               pr_dfe.close(3);
-               if ( pr_dfe.getStatus(3) != 101 )
+               if ( existe(pr_dfe, 3, AV28Chave) )
                {
                   System.out.println("Inclusão recusada: " + tabela + " " + AV27Id + " já existe");
                   return;
@@ -205,9 +203,7 @@ public final  class executa extends GXProcedure {
                System.out.println(tabela + " " + AV27Id + " incluído");
                return;
       }
-      pr_dfe.execute(3, AV28Chave);
-      pr_dfe.close(3);
-      if ( pr_dfe.getStatus(3) == 101 )
+      if ( ! existe(pr_dfe, 3, AV28Chave) )
       {
          System.out.println(tabela + " " + AV27Id + " não existe");
          return;
@@ -222,9 +218,7 @@ public final  class executa extends GXProcedure {
       }
       for ( int i = 0 ; i < referencias.length ; i++ )
       {
-         pr_dfe.execute(AV24Exclui+1+i, AV28Chave);
-         pr_dfe.close(AV24Exclui+1+i);
-         if ( pr_dfe.getStatus(AV24Exclui+1+i) != 101 )
+         if ( existe(pr_dfe, AV24Exclui+1+i, AV28Chave) )
          {
             System.out.println("Exclusão recusada: " + tabela + " " + AV27Id + " é usado em " + referencias[i]);
             return;
@@ -232,6 +226,27 @@ public final  class executa extends GXProcedure {
       }
       pr_dfe.execute(AV24Exclui, AV28Chave);
       System.out.println(tabela + " " + AV27Id + " excluído");
+   }
+
+   /**
+    * Whether the cursor finds a row for the key. The cursor is closed again.
+    */
+   private static boolean existe( DataStoreProvider pr_dfe ,
+                                  int cursor ,
+                                  Object[] chave )
+   {
+      pr_dfe.execute(cursor, chave);
+      pr_dfe.close(cursor);
+      return pr_dfe.getStatus(cursor) != 101;
+   }
+
+   /**
+    * The key's parameters: UFs takes a null flag before the id.
+    */
+   private static Object[] chave( boolean bUFs ,
+                                  int id )
+   {
+      return bUFs ? new Object[] {false, id} : new Object[] {id};
    }
 
    protected void cleanup( )
