@@ -2,8 +2,7 @@ import com.genexus.GxUserType;
 import com.genexus.ModelContext;
 
 /**
- * Structured data type "Context" (namespace "TotallNfe"): the company and the user that a web
- * session works for.
+ * Structured data type "Context": the company and the user that a web session works for.
  */
 public final  class SdtContext extends GxUserType
 {
