@@ -122,10 +122,11 @@ public abstract class GxUserType implements Cloneable
          {
             continue ;
          }
+         String nome = prefix() + node.getLocalName() ;
          Field field = null ;
          for ( Field candidate : campos )
          {
-            if ( candidate.getName().equals(prefix() + node.getLocalName()) )
+            if ( candidate.getName().equals(nome) )
             {
                field = candidate ;
                break ;
@@ -182,9 +183,10 @@ public abstract class GxUserType implements Cloneable
    private List<Field> fields( )
    {
       List<Field> list = new ArrayList<>() ;
+      String prefixo = prefix() ;
       for ( Field field : getClass().getDeclaredFields() )
       {
-         if ( field.getName().startsWith(prefix()) )
+         if ( field.getName().startsWith(prefixo) )
          {
             field.setAccessible(true) ;
             list.add(field) ;
