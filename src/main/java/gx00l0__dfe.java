@@ -21,7 +21,7 @@ final class gx00l0__dfe extends DataStoreHelperBase implements ILocalDataStoreHe
   */
  protected Object[] conditional_H00132( com.genexus.internet.HttpContext httpContext ,
                                         int AV8PlanoComercial_InicioFim_From ,
-                                        int AV10PlanoComercial_InicioFim_To ,
+                                        int AV10PlanoComercial_Fim_From ,
                                         java.math.BigDecimal AV18PlanoComercial_Valor_From ,
                                         short AV20PlanoComercial_TipoFim_From ,
                                         int AV22PlanoComercial_Meses_From ,
@@ -55,7 +55,7 @@ final class gx00l0__dfe extends DataStoreHelperBase implements ILocalDataStoreHe
     {
        GXv_int1[1] = (byte)(1) ;
     }
-    if ( ! (0==AV10PlanoComercial_InicioFim_To) )
+    if ( ! (0==AV10PlanoComercial_Fim_From) )
     {
        sTag = sTag + " and (nu_final >= ?)" ;
     }
@@ -117,7 +117,7 @@ final class gx00l0__dfe extends DataStoreHelperBase implements ILocalDataStoreHe
   */
  protected Object[] conditional_H00133( com.genexus.internet.HttpContext httpContext ,
                                         int AV8PlanoComercial_InicioFim_From ,
-                                        int AV10PlanoComercial_InicioFim_To ,
+                                        int AV10PlanoComercial_Fim_From ,
                                         java.math.BigDecimal AV18PlanoComercial_Valor_From ,
                                         short AV20PlanoComercial_TipoFim_From ,
                                         int AV22PlanoComercial_Meses_From ,
@@ -145,7 +145,7 @@ final class gx00l0__dfe extends DataStoreHelperBase implements ILocalDataStoreHe
     {
        GXv_int3[1] = (byte)(1) ;
     }
-    if ( ! (0==AV10PlanoComercial_InicioFim_To) )
+    if ( ! (0==AV10PlanoComercial_Fim_From) )
     {
        sTag = sTag + " and (nu_final >= ?)" ;
     }
