@@ -283,49 +283,49 @@ final class gx00x0__dfe extends DataStoreHelperBase implements ILocalDataStoreHe
                if ( ((Number) parms[0]).byteValue() == 0 )
                {
                   stmt.setInt(GX_I, ((Number) parms[10]).intValue());
-                  GX_I = (short)(GX_I+1) ;
+                  GX_I = GX_I+1 ;
                }
                if ( ((Number) parms[1]).byteValue() == 0 )
                {
                   stmt.setInt(GX_I, ((Number) parms[11]).intValue());
-                  GX_I = (short)(GX_I+1) ;
+                  GX_I = GX_I+1 ;
                }
                if ( ((Number) parms[2]).byteValue() == 0 )
                {
                   stmt.setVarchar(GX_I, (String)parms[12], 44);
-                  GX_I = (short)(GX_I+1) ;
+                  GX_I = GX_I+1 ;
                }
                if ( ((Number) parms[3]).byteValue() == 0 )
                {
                   stmt.setInt(GX_I, ((Number) parms[13]).intValue());
-                  GX_I = (short)(GX_I+1) ;
+                  GX_I = GX_I+1 ;
                }
                if ( ((Number) parms[4]).byteValue() == 0 )
                {
                   stmt.setInt(GX_I, ((Number) parms[14]).intValue());
-                  GX_I = (short)(GX_I+1) ;
+                  GX_I = GX_I+1 ;
                }
                if ( ((Number) parms[5]).byteValue() == 0 )
                {
                   stmt.setVarchar(GX_I, (String)parms[15], 14);
-                  GX_I = (short)(GX_I+1) ;
+                  GX_I = GX_I+1 ;
                }
                if ( ((Number) parms[6]).byteValue() == 0 )
                {
                   stmt.setInt(GX_I, ((Number) parms[16]).intValue());
-                  GX_I = (short)(GX_I+1) ;
+                  GX_I = GX_I+1 ;
                }
                if ( ((Number) parms[7]).byteValue() == 0 )
                {
                   stmt.setInt(GX_I, ((Number) parms[17]).intValue());
-                  GX_I = (short)(GX_I+1) ;
+                  GX_I = GX_I+1 ;
                }
                if ( ((Number) parms[8]).byteValue() == 0 )
                {
                   // Both LIMIT markers are bound as long, while the OFFSET at parms[17] is bound
                   // as int.
                   stmt.setLong(GX_I, ((Number) parms[18]).longValue());
-                  GX_I = (short)(GX_I+1) ;
+                  GX_I = GX_I+1 ;
                }
                if ( ((Number) parms[9]).byteValue() == 0 )
                {
@@ -339,32 +339,32 @@ final class gx00x0__dfe extends DataStoreHelperBase implements ILocalDataStoreHe
                if ( ((Number) parms[0]).byteValue() == 0 )
                {
                   stmt.setInt(GX_J, ((Number) parms[7]).intValue());
-                  GX_J = (short)(GX_J+1) ;
+                  GX_J = GX_J+1 ;
                }
                if ( ((Number) parms[1]).byteValue() == 0 )
                {
                   stmt.setInt(GX_J, ((Number) parms[8]).intValue());
-                  GX_J = (short)(GX_J+1) ;
+                  GX_J = GX_J+1 ;
                }
                if ( ((Number) parms[2]).byteValue() == 0 )
                {
                   stmt.setVarchar(GX_J, (String)parms[9], 44);
-                  GX_J = (short)(GX_J+1) ;
+                  GX_J = GX_J+1 ;
                }
                if ( ((Number) parms[3]).byteValue() == 0 )
                {
                   stmt.setInt(GX_J, ((Number) parms[10]).intValue());
-                  GX_J = (short)(GX_J+1) ;
+                  GX_J = GX_J+1 ;
                }
                if ( ((Number) parms[4]).byteValue() == 0 )
                {
                   stmt.setInt(GX_J, ((Number) parms[11]).intValue());
-                  GX_J = (short)(GX_J+1) ;
+                  GX_J = GX_J+1 ;
                }
                if ( ((Number) parms[5]).byteValue() == 0 )
                {
                   stmt.setVarchar(GX_J, (String)parms[12], 14);
-                  GX_J = (short)(GX_J+1) ;
+                  GX_J = GX_J+1 ;
                }
                if ( ((Number) parms[6]).byteValue() == 0 )
                {

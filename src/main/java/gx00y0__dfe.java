@@ -233,39 +233,39 @@ final class gx00y0__dfe extends DataStoreHelperBase implements ILocalDataStoreHe
                if ( ((Number) parms[0]).byteValue() == 0 )
                {
                   stmt.setInt(GX_I, ((Number) parms[8]).intValue());
-                  GX_I = (short)(GX_I+1) ;
+                  GX_I = GX_I+1 ;
                }
                if ( ((Number) parms[1]).byteValue() == 0 )
                {
                   stmt.setInt(GX_I, ((Number) parms[9]).intValue());
-                  GX_I = (short)(GX_I+1) ;
+                  GX_I = GX_I+1 ;
                }
                if ( ((Number) parms[2]).byteValue() == 0 )
                {
                   stmt.setInt(GX_I, ((Number) parms[10]).intValue());
-                  GX_I = (short)(GX_I+1) ;
+                  GX_I = GX_I+1 ;
                }
                if ( ((Number) parms[3]).byteValue() == 0 )
                {
                   stmt.setDateTime(GX_I, (Date)parms[11], false);
-                  GX_I = (short)(GX_I+1) ;
+                  GX_I = GX_I+1 ;
                }
                if ( ((Number) parms[4]).byteValue() == 0 )
                {
                   stmt.setDateTime(GX_I, (Date)parms[12], false);
-                  GX_I = (short)(GX_I+1) ;
+                  GX_I = GX_I+1 ;
                }
                if ( ((Number) parms[5]).byteValue() == 0 )
                {
                   stmt.setInt(GX_I, ((Number) parms[13]).intValue());
-                  GX_I = (short)(GX_I+1) ;
+                  GX_I = GX_I+1 ;
                }
                if ( ((Number) parms[6]).byteValue() == 0 )
                {
                   // The LIMIT markers are bound as long, while the OFFSET at parms[13] is bound as
                   // int.
                   stmt.setLong(GX_I, ((Number) parms[14]).longValue());
-                  GX_I = (short)(GX_I+1) ;
+                  GX_I = GX_I+1 ;
                }
                if ( ((Number) parms[7]).byteValue() == 0 )
                {
@@ -278,22 +278,22 @@ final class gx00y0__dfe extends DataStoreHelperBase implements ILocalDataStoreHe
                if ( ((Number) parms[0]).byteValue() == 0 )
                {
                   stmt.setInt(GX_J, ((Number) parms[5]).intValue());
-                  GX_J = (short)(GX_J+1) ;
+                  GX_J = GX_J+1 ;
                }
                if ( ((Number) parms[1]).byteValue() == 0 )
                {
                   stmt.setInt(GX_J, ((Number) parms[6]).intValue());
-                  GX_J = (short)(GX_J+1) ;
+                  GX_J = GX_J+1 ;
                }
                if ( ((Number) parms[2]).byteValue() == 0 )
                {
                   stmt.setInt(GX_J, ((Number) parms[7]).intValue());
-                  GX_J = (short)(GX_J+1) ;
+                  GX_J = GX_J+1 ;
                }
                if ( ((Number) parms[3]).byteValue() == 0 )
                {
                   stmt.setDateTime(GX_J, (Date)parms[8], false);
-                  GX_J = (short)(GX_J+1) ;
+                  GX_J = GX_J+1 ;
                }
                if ( ((Number) parms[4]).byteValue() == 0 )
                {

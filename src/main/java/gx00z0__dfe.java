@@ -275,15 +275,15 @@ final  class gx00z0__dfe extends DataStoreHelperBase implements ILocalDataStoreH
                // id_boleto, the six filters, the offset, then the limit twice.
                short gxIdx = 1        ;
                if ( ((Number) buf[0]).byteValue() == 0 ) {
-                  stmt.setInt(gxIdx, (int)(((Number) buf[10]).intValue()));
+                  stmt.setInt(gxIdx, ((Number) buf[10]).intValue());
                   gxIdx=(short)(gxIdx+1)       ;
                }
                if ( ((Number) buf[1]).byteValue() == 0 ) {
-                  stmt.setInt(gxIdx, (int)(((Number) buf[11]).intValue()));
+                  stmt.setInt(gxIdx, ((Number) buf[11]).intValue());
                   gxIdx=(short)(gxIdx+1)       ;
                }
                if ( ((Number) buf[2]).byteValue() == 0 ) {
-                  stmt.setShort(gxIdx, (short)(((Number) buf[12]).shortValue()));
+                  stmt.setShort(gxIdx, ((Number) buf[12]).shortValue());
                   gxIdx=(short)(gxIdx+1)       ;
                }
                if ( ((Number) buf[3]).byteValue() == 0 ) {
@@ -303,16 +303,16 @@ final  class gx00z0__dfe extends DataStoreHelperBase implements ILocalDataStoreH
                   gxIdx=(short)(gxIdx+1)       ;
                }
                if ( ((Number) buf[7]).byteValue() == 0 ) {
-                  stmt.setInt(gxIdx, (int)(((Number) buf[17]).intValue()));
+                  stmt.setInt(gxIdx, ((Number) buf[17]).intValue());
                   gxIdx=(short)(gxIdx+1)       ;
                }
                if ( ((Number) buf[8]).byteValue() == 0 ) {
-                  stmt.setLong(gxIdx, (long)(((Number) buf[18]).longValue()));
+                  stmt.setLong(gxIdx, ((Number) buf[18]).longValue());
                   gxIdx=(short)(gxIdx+1)       ;
                }
                // The last bind does not advance gxIdx because no placeholder follows it.
                if ( ((Number) buf[9]).byteValue() == 0 ) {
-                  stmt.setLong(gxIdx, (long)(((Number) buf[19]).longValue()));
+                  stmt.setLong(gxIdx, ((Number) buf[19]).longValue());
                }
                break;
             // Cursor 1 has seven flags, so its values start at buf[7], and there is no paging to
@@ -322,15 +322,15 @@ final  class gx00z0__dfe extends DataStoreHelperBase implements ILocalDataStoreH
                // so it must be reset here.
                gxIdx = 1        ;
                if ( ((Number) buf[0]).byteValue() == 0 ) {
-                  stmt.setInt(gxIdx, (int)(((Number) buf[7]).intValue()));
+                  stmt.setInt(gxIdx, ((Number) buf[7]).intValue());
                   gxIdx=(short)(gxIdx+1)       ;
                }
                if ( ((Number) buf[1]).byteValue() == 0 ) {
-                  stmt.setInt(gxIdx, (int)(((Number) buf[8]).intValue()));
+                  stmt.setInt(gxIdx, ((Number) buf[8]).intValue());
                   gxIdx=(short)(gxIdx+1)       ;
                }
                if ( ((Number) buf[2]).byteValue() == 0 ) {
-                  stmt.setShort(gxIdx, (short)(((Number) buf[9]).shortValue()));
+                  stmt.setShort(gxIdx, ((Number) buf[9]).shortValue());
                   gxIdx=(short)(gxIdx+1)       ;
                }
                if ( ((Number) buf[3]).byteValue() == 0 ) {

@@ -45,13 +45,13 @@ final  class gx0100__dfe extends DataStoreHelperBase implements ILocalDataStoreH
             // Position 1 is the lowest id_parametro and 2 is the offset. Positions 3 and 4 both
             // carry the page size for the LIMIT CASE, where zero or less means no limit.
             case 0 :
-               stmt.setInt(1, (int)(((Number) buf[0]).intValue()));
-               stmt.setInt(2, (int)(((Number) buf[1]).intValue()));
-               stmt.setLong(3, (long)(((Number) buf[2]).longValue()));
-               stmt.setLong(4, (long)(((Number) buf[3]).longValue()));
+               stmt.setInt(1, ((Number) buf[0]).intValue());
+               stmt.setInt(2, ((Number) buf[1]).intValue());
+               stmt.setLong(3, ((Number) buf[2]).longValue());
+               stmt.setLong(4, ((Number) buf[3]).longValue());
                break;
             case 1 :
-               stmt.setInt(1, (int)(((Number) buf[0]).intValue()));
+               stmt.setInt(1, ((Number) buf[0]).intValue());
                break;
       }
    }

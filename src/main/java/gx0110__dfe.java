@@ -238,11 +238,11 @@ final  class gx0110__dfe extends DataStoreHelperBase implements ILocalDataStoreH
                // offset and the limit twice. gxIdx advances only for bound placeholders.
                short gxIdx = 1        ;
                if ( ((Number) buf[0]).byteValue() == 0 ) {
-                  stmt.setInt(gxIdx, (int)(((Number) buf[9]).intValue()));
+                  stmt.setInt(gxIdx, ((Number) buf[9]).intValue());
                   gxIdx=(short)(gxIdx+1)       ;
                }
                if ( ((Number) buf[1]).byteValue() == 0 ) {
-                  stmt.setInt(gxIdx, (int)(((Number) buf[10]).intValue()));
+                  stmt.setInt(gxIdx, ((Number) buf[10]).intValue());
                   gxIdx=(short)(gxIdx+1)       ;
                }
                // lotePortal is bound as a varchar of length 50.
@@ -255,24 +255,24 @@ final  class gx0110__dfe extends DataStoreHelperBase implements ILocalDataStoreH
                   gxIdx=(short)(gxIdx+1)       ;
                }
                if ( ((Number) buf[4]).byteValue() == 0 ) {
-                  stmt.setShort(gxIdx, (short)(((Number) buf[13]).shortValue()));
+                  stmt.setShort(gxIdx, ((Number) buf[13]).shortValue());
                   gxIdx=(short)(gxIdx+1)       ;
                }
                if ( ((Number) buf[5]).byteValue() == 0 ) {
-                  stmt.setInt(gxIdx, (int)(((Number) buf[14]).intValue()));
+                  stmt.setInt(gxIdx, ((Number) buf[14]).intValue());
                   gxIdx=(short)(gxIdx+1)       ;
                }
                if ( ((Number) buf[6]).byteValue() == 0 ) {
-                  stmt.setInt(gxIdx, (int)(((Number) buf[15]).intValue()));
+                  stmt.setInt(gxIdx, ((Number) buf[15]).intValue());
                   gxIdx=(short)(gxIdx+1)       ;
                }
                if ( ((Number) buf[7]).byteValue() == 0 ) {
-                  stmt.setLong(gxIdx, (long)(((Number) buf[16]).longValue()));
+                  stmt.setLong(gxIdx, ((Number) buf[16]).longValue());
                   gxIdx=(short)(gxIdx+1)       ;
                }
                // The last bind does not advance gxIdx because nothing follows it.
                if ( ((Number) buf[8]).byteValue() == 0 ) {
-                  stmt.setLong(gxIdx, (long)(((Number) buf[17]).longValue()));
+                  stmt.setLong(gxIdx, ((Number) buf[17]).longValue());
                }
                break;
             // The count cursor has six flags, so its values start at buf[6]. gxIdx is the variable
@@ -280,11 +280,11 @@ final  class gx0110__dfe extends DataStoreHelperBase implements ILocalDataStoreH
             case 1 :
                gxIdx = 1        ;
                if ( ((Number) buf[0]).byteValue() == 0 ) {
-                  stmt.setInt(gxIdx, (int)(((Number) buf[6]).intValue()));
+                  stmt.setInt(gxIdx, ((Number) buf[6]).intValue());
                   gxIdx=(short)(gxIdx+1)       ;
                }
                if ( ((Number) buf[1]).byteValue() == 0 ) {
-                  stmt.setInt(gxIdx, (int)(((Number) buf[7]).intValue()));
+                  stmt.setInt(gxIdx, ((Number) buf[7]).intValue());
                   gxIdx=(short)(gxIdx+1)       ;
                }
                if ( ((Number) buf[2]).byteValue() == 0 ) {
@@ -296,11 +296,11 @@ final  class gx0110__dfe extends DataStoreHelperBase implements ILocalDataStoreH
                   gxIdx=(short)(gxIdx+1)       ;
                }
                if ( ((Number) buf[4]).byteValue() == 0 ) {
-                  stmt.setShort(gxIdx, (short)(((Number) buf[10]).shortValue()));
+                  stmt.setShort(gxIdx, ((Number) buf[10]).shortValue());
                   gxIdx=(short)(gxIdx+1)       ;
                }
                if ( ((Number) buf[5]).byteValue() == 0 ) {
-                  stmt.setInt(gxIdx, (int)(((Number) buf[11]).intValue()));
+                  stmt.setInt(gxIdx, ((Number) buf[11]).intValue());
                }
                break;
       }

@@ -34,7 +34,7 @@ public final  class processaverificaitemnfe extends GXProcedure {
             AV10ItemCommNfe.setgxTv_SdtSDTCommNfe_Item_Tt_ite_basiss( AV8ItemDfeNfe.getgxTv_SdtSDTDfeNfe_Item_Vl_issqnbc() );
             AV10ItemCommNfe.setgxTv_SdtSDTCommNfe_Item_Tt_ite_vlriss( AV8ItemDfeNfe.getgxTv_SdtSDTDfeNfe_Item_Vl_issqn() );
          }
-         AV11GXV1 = (int)(AV11GXV1+1);
+         AV11GXV1 = AV11GXV1+1;
       }
       cleanup();
    }

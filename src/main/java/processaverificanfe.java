@@ -80,7 +80,7 @@ public final  class processaverificanfe extends GXProcedure {
          GXv_objcol_SdtSDTCommNfe_Item1[0] = AV10CommNfe.getgxTv_SdtSDTCommNfe_Itens();
          new processaverificaitemnfe(remoteHandle, context).execute( AV15ItemDfeNfe, GXv_objcol_SdtSDTCommNfe_Item1) ;
          AV10CommNfe.setgxTv_SdtSDTCommNfe_Itens(GXv_objcol_SdtSDTCommNfe_Item1[0]);
-         AV20GXV1 = (int)(AV20GXV1+1);
+         AV20GXV1 = AV20GXV1+1;
       }
       AV10CommNfe.setgxTv_SdtSDTCommNfe_Tt_ven_chavea( AV9DfeNfe.getgxTv_SdtSDTDfeNfe_Docnfesid_chave() );
       AV10CommNfe.setgxTv_SdtSDTCommNfe_Tt_ven_atu_em( GXutil.serverNow( context, remoteHandle, "DEFAULT") );

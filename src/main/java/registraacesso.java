@@ -79,7 +79,7 @@ public final  class registraacesso extends GXProcedure {
       AV15CODUID = P000M2_AV15CODUID[0] ;
       // The next code arrives as text and is trimmed then converted, e.g. " 42" gives 42. The same
       // number is used for Load below.
-      AV18CodUidInt = (long)(GXutil.lval( GXutil.trim( AV15CODUID)));
+      AV18CodUidInt = GXutil.lval( GXutil.trim( AV15CODUID));
       AV13TT_UID.setgxTv_SdtTT_UID_Tt_uid_coduid( AV18CodUidInt );
       // The signature starts empty and is filled by assinauid after the first save.
       AV13TT_UID.setgxTv_SdtTT_UID_Tt_uid_codemp( 0 );
