@@ -65,8 +65,8 @@ public final  class processaverificanfe extends GXProcedure {
       // The snapshot must be taken before the item loop and the copies below, because the
       // comparison at the end measures every change against it.
       AV13oldCommNfe = AV10CommNfe.Clone();
-      AV16vl_ISSQNBCTotal = DecimalUtil.doubleToDec(0);
-      AV17vl_ISSQNTotal = DecimalUtil.doubleToDec(0);
+      AV16vl_ISSQNBCTotal = DecimalUtil.ZERO;
+      AV17vl_ISSQNTotal = DecimalUtil.ZERO;
       // The loop index is 1-based and elementAt is 0-based, hence the -1. With no items, both ISS
       // totals stay zero.
       AV20GXV1 = 1;
